@@ -1,0 +1,5 @@
+package com.garvevo.Clittleprincess;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
