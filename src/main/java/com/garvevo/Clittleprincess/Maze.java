@@ -225,7 +225,7 @@ public class Maze extends Scene implements IAccelerationListener{
 				
 				// With zero density Box2D gives a dynamic body a mass of 1, so this force of -0.6
 				// cancels the world gravity of 0.6 each frame.
-				body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(body_PLAYER.getWorldCenter()));	
+				body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(body_PLAYER.getWorldCenter()), true);	
 				// mNum stays null until the maze loop places a '3' cell.
 				if(mNum!=null){
 					if(Player.collidesWith(mNum)){

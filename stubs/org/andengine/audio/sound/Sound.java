@@ -1,0 +1,25 @@
+// Stand-in for AndEngine: a short sound. There is no audio device here: it counts and logs each
+// play; it decodes nothing.
+package org.andengine.audio.sound;
+
+import android.util.Log;
+
+public class Sound {
+
+	private final String mAssetPath;
+	private int mPlayCount;
+
+	public Sound(final SoundManager pSoundManager, final String pAssetPath) {
+		this.mAssetPath = pAssetPath;
+		pSoundManager.add(this);
+	}
+
+	public void play() {
+		this.mPlayCount++;
+		Log.d("Sound", "play " + this.mAssetPath);
+	}
+
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+}

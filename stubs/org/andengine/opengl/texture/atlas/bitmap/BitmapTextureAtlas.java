@@ -1,0 +1,41 @@
+// Stand-in for AndEngine: a texture that images are placed on.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture {
+
+	private final TextureManager mTextureManager;
+	private final int mWidth;
+	private final int mHeight;
+	private final TextureOptions mTextureOptions;
+
+	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
+			final TextureOptions pTextureOptions) {
+		this.mTextureManager = pTextureManager;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+		this.mTextureOptions = pTextureOptions;
+	}
+
+	@Override
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	@Override
+	public int getHeight() {
+		return this.mHeight;
+	}
+
+	public TextureOptions getTextureOptions() {
+		return this.mTextureOptions;
+	}
+
+	@Override
+	public void load() {
+		this.mTextureManager.loadTexture(this);
+	}
+}
