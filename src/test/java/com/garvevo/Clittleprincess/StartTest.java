@@ -3,7 +3,6 @@ package com.garvevo.Clittleprincess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class StartTest {
 		for (int i = 0; i < 20; i++) {
 			assertFalse(inicio.compras3[i].isVisible());
 		}
-		assertTrue(ShadowLog.getLogsForTag("ADManager").stream().anyMatch(l -> l.msg.startsWith("banner")));
+		assertEquals(1, ShadowLog.getLogsForTag("ADManager").stream().filter(l -> l.msg.startsWith("banner")).count());
 
 		game.activity.onBackPressed();
 		assertFalse(game.activity.isFinishing());
