@@ -100,17 +100,8 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getScale() {
-		return this.mScale;
-	}
-
-	@Override
 	public void setScale(final float pScale) {
 		this.mScale = pScale;
-	}
-
-	public Color getColor() {
-		return this.mColor;
 	}
 
 	public void setColor(final Color pColor) {

@@ -28,8 +28,6 @@ public interface IEntity extends IUpdateHandler {
 
 	void setRotation(float pRotation);
 
-	float getScale();
-
 	void setScale(float pScale);
 
 	IEntity getParent();

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine: a short sound. There is no audio device here: it counts and logs each
-// play; it decodes nothing.
+// Stand-in for AndEngine: a short sound. There is no audio device here: it logs each play; it
+// decodes nothing.
 package org.andengine.audio.sound;
 
 import android.util.Log;
@@ -7,7 +7,6 @@ import android.util.Log;
 public class Sound {
 
 	private final String mAssetPath;
-	private int mPlayCount;
 
 	public Sound(final SoundManager pSoundManager, final String pAssetPath) {
 		this.mAssetPath = pAssetPath;
@@ -15,11 +14,6 @@ public class Sound {
 	}
 
 	public void play() {
-		this.mPlayCount++;
 		Log.d("Sound", "play " + this.mAssetPath);
-	}
-
-	public int getPlayCount() {
-		return this.mPlayCount;
 	}
 }

@@ -9,10 +9,6 @@ public class EngineOptions {
 	public static class SoundOptions {
 		private int mMaxSimultaneousStreams = 1;
 
-		public int getMaxSimultaneousStreams() {
-			return this.mMaxSimultaneousStreams;
-		}
-
 		public void setMaxSimultaneousStreams(final int pMaxSimultaneousStreams) {
 			this.mMaxSimultaneousStreams = pMaxSimultaneousStreams;
 		}
@@ -23,16 +19,8 @@ public class EngineOptions {
 		private boolean mNeedsSound;
 		private boolean mNeedsMusic;
 
-		public boolean needsSound() {
-			return this.mNeedsSound;
-		}
-
 		public void setNeedsSound(final boolean pNeedsSound) {
 			this.mNeedsSound = pNeedsSound;
-		}
-
-		public boolean needsMusic() {
-			return this.mNeedsMusic;
 		}
 
 		public void setNeedsMusic(final boolean pNeedsMusic) {
@@ -56,14 +44,6 @@ public class EngineOptions {
 		this.mScreenOrientation = pScreenOrientation;
 		this.mResolutionPolicy = pResolutionPolicy;
 		this.mCamera = pCamera;
-	}
-
-	public boolean isFullscreen() {
-		return this.mFullscreen;
-	}
-
-	public ScreenOrientation getScreenOrientation() {
-		return this.mScreenOrientation;
 	}
 
 	public FillResolutionPolicy getResolutionPolicy() {

@@ -15,16 +15,8 @@ public class Scene extends Entity {
 	private Background mBackground = new Background(0, 0, 0);
 	private boolean mBackgroundEnabled = true;
 
-	public Background getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final Background pBackground) {
 		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {

@@ -24,18 +24,6 @@ public class Font {
 		this.mColor = pColor;
 	}
 
-	public Typeface getTypeface() {
-		return this.mTypeface;
-	}
-
-	public float getSize() {
-		return this.mSize;
-	}
-
-	public int getColor() {
-		return this.mColor;
-	}
-
 	public void load() {
 		this.mTexture.load();
 		this.mFontManager.loadFont(this);

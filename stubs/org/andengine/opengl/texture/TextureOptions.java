@@ -11,8 +11,4 @@ public class TextureOptions {
 	private TextureOptions(final boolean pBilinear) {
 		this.mBilinear = pBilinear;
 	}
-
-	public boolean isBilinear() {
-		return this.mBilinear;
-	}
 }

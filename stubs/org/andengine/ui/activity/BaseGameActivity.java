@@ -117,10 +117,6 @@ public abstract class BaseGameActivity extends Activity {
 		return this.mEngine;
 	}
 
-	public RenderSurfaceView getRenderSurfaceView() {
-		return this.mRenderSurfaceView;
-	}
-
 	public TextureManager getTextureManager() {
 		return this.mEngine.getTextureManager();
 	}
@@ -150,24 +146,23 @@ public abstract class BaseGameActivity extends Activity {
 		}
 		this.disableAccelerationSensor();
 		this.mAccelerationSensorListener = new SensorEventListener() {
-			private AccelerationData mLast = new AccelerationData(0, 0, 0, SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
+			private AccelerationData mLast = new AccelerationData(0, 0);
 
 			@Override
 			public void onSensorChanged(final SensorEvent pEvent) {
-				this.mLast = new AccelerationData(-pEvent.values[0], pEvent.values[1], pEvent.values[2], pEvent.accuracy);
+				this.mLast = new AccelerationData(-pEvent.values[0], pEvent.values[1]);
 				pAccelerationListener.onAccelerationChanged(this.mLast);
 			}
 
 			@Override
 			public void onAccuracyChanged(final Sensor pSensor, final int pAccuracy) {
-				this.mLast = new AccelerationData(this.mLast.getX(), this.mLast.getY(), this.mLast.getZ(), pAccuracy);
 				pAccelerationListener.onAccelerationAccuracyChanged(this.mLast);
 			}
 		};
 		return sensorManager.registerListener(this.mAccelerationSensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 	}
 
-	public void disableAccelerationSensor() {
+	private void disableAccelerationSensor() {
 		if (this.mAccelerationSensorListener != null) {
 			((SensorManager) this.getSystemService(SENSOR_SERVICE)).unregisterListener(this.mAccelerationSensorListener);
 			this.mAccelerationSensorListener = null;

@@ -19,16 +19,4 @@ public class Color {
 		this.mGreen = pGreen;
 		this.mBlue = pBlue;
 	}
-
-	public float getRed() {
-		return this.mRed;
-	}
-
-	public float getGreen() {
-		return this.mGreen;
-	}
-
-	public float getBlue() {
-		return this.mBlue;
-	}
 }

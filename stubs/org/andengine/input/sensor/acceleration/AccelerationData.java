@@ -6,14 +6,10 @@ public class AccelerationData {
 
 	private final float mX;
 	private final float mY;
-	private final float mZ;
-	private final int mAccuracy;
 
-	public AccelerationData(final float pX, final float pY, final float pZ, final int pAccuracy) {
+	public AccelerationData(final float pX, final float pY) {
 		this.mX = pX;
 		this.mY = pY;
-		this.mZ = pZ;
-		this.mAccuracy = pAccuracy;
 	}
 
 	public float getX() {
@@ -22,13 +18,5 @@ public class AccelerationData {
 
 	public float getY() {
 		return this.mY;
-	}
-
-	public float getZ() {
-		return this.mZ;
-	}
-
-	public int getAccuracy() {
-		return this.mAccuracy;
 	}
 }

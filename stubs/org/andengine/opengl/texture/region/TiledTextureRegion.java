@@ -16,10 +16,6 @@ public class TiledTextureRegion implements ITextureRegion {
 		this.mTileRows = pTileRows;
 	}
 
-	public int getTileCount() {
-		return this.mTileColumns * this.mTileRows;
-	}
-
 	@Override
 	public float getWidth() {
 		return this.mImage.getWidth() / this.mTileColumns;

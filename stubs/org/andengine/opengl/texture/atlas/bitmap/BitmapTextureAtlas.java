@@ -30,10 +30,6 @@ public class BitmapTextureAtlas implements ITexture {
 		return this.mHeight;
 	}
 
-	public TextureOptions getTextureOptions() {
-		return this.mTextureOptions;
-	}
-
 	@Override
 	public void load() {
 		this.mTextureManager.loadTexture(this);
