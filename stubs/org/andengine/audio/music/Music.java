@@ -14,7 +14,6 @@ public class Music {
 
 	public Music(final MusicManager pMusicManager, final String pAssetPath) {
 		this.mAssetPath = pAssetPath;
-		pMusicManager.add(this);
 	}
 
 	public void play() {

@@ -1,18 +1,5 @@
-// Stand-in for AndEngine: keeps the music tracks made for the engine.
+// Stand-in for AndEngine: owner of the music players; nothing is drawn or played here, so it holds nothing.
 package org.andengine.audio.music;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MusicManager {
-
-	private final List<Music> mMusics = new ArrayList<Music>();
-
-	public void add(final Music pMusic) {
-		this.mMusics.add(pMusic);
-	}
-
-	public List<Music> getMusics() {
-		return this.mMusics;
-	}
 }

@@ -10,7 +10,6 @@ public class Sound {
 
 	public Sound(final SoundManager pSoundManager, final String pAssetPath) {
 		this.mAssetPath = pAssetPath;
-		pSoundManager.add(this);
 	}
 
 	public void play() {

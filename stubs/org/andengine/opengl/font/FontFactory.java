@@ -20,6 +20,6 @@ public final class FontFactory {
 	public static Font createFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager,
 			final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
 		final Typeface typeface = Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath);
-		return new Font(pFontManager, pTexture, typeface, pSize, pAntiAlias, pColor);
+		return new Font(typeface);
 	}
 }

@@ -7,14 +7,12 @@ import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
 
-	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
 	private final TextureOptions mTextureOptions;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
 			final TextureOptions pTextureOptions) {
-		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 		this.mTextureOptions = pTextureOptions;
@@ -32,6 +30,6 @@ public class BitmapTextureAtlas implements ITexture {
 
 	@Override
 	public void load() {
-		this.mTextureManager.loadTexture(this);
+		// Nothing to upload: there is no GPU here.
 	}
 }
