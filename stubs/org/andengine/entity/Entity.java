@@ -61,12 +61,12 @@ public class Entity implements IEntity {
 
 	@Override
 	public float getSceneX() {
-		return this.mParent == null ? 0 : this.mParent.getSceneX() + this.mX;
+		return this.mParent == null ? this.mX : this.mParent.getSceneX() + this.mX;
 	}
 
 	@Override
 	public float getSceneY() {
-		return this.mParent == null ? 0 : this.mParent.getSceneY() + this.mY;
+		return this.mParent == null ? this.mY : this.mParent.getSceneY() + this.mY;
 	}
 
 	@Override
@@ -166,6 +166,10 @@ public class Entity implements IEntity {
 	@Override
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
+	}
+
+	public void clearEntityModifiers() {
+		this.mEntityModifiers.clear();
 	}
 
 	/** One frame: update handlers, then modifiers (a finished one leaves), then the children. */

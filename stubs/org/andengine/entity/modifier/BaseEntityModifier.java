@@ -5,7 +5,7 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public abstract class BaseEntityModifier implements IEntityModifier {
+public abstract class BaseEntityModifier implements IEntityModifier, Cloneable {
 
 	private final float mDuration;
 	private final float mFrom;
@@ -68,5 +68,16 @@ public abstract class BaseEntityModifier implements IEntityModifier {
 		this.mSecondsElapsed = 0;
 		this.mStarted = false;
 		this.mFinished = false;
+	}
+
+	@Override
+	public IEntityModifier deepCopy() {
+		try {
+			final BaseEntityModifier copy = (BaseEntityModifier) this.clone();
+			copy.reset();
+			return copy;
+		} catch (final CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -6,6 +6,9 @@ import org.andengine.util.modifier.IModifier;
 
 public interface IEntityModifier extends IModifier<IEntity> {
 
+	/** A new modifier that runs the same way from its start, apart from this one. */
+	IEntityModifier deepCopy();
+
 	interface IEntityModifierListener {
 		void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem);
 

@@ -45,4 +45,9 @@ public class ParallelEntityModifier implements IEntityModifier {
 			modifier.reset();
 		}
 	}
+
+	@Override
+	public ParallelEntityModifier deepCopy() {
+		return new ParallelEntityModifier(SequenceEntityModifier.deepCopies(this.mModifiers));
+	}
 }

@@ -47,4 +47,17 @@ public class SequenceEntityModifier implements IEntityModifier {
 			modifier.reset();
 		}
 	}
+
+	@Override
+	public SequenceEntityModifier deepCopy() {
+		return new SequenceEntityModifier(deepCopies(this.mModifiers));
+	}
+
+	static IEntityModifier[] deepCopies(final IEntityModifier[] pModifiers) {
+		final IEntityModifier[] copies = new IEntityModifier[pModifiers.length];
+		for (int i = 0; i < copies.length; i++) {
+			copies[i] = pModifiers[i].deepCopy();
+		}
+		return copies;
+	}
 }

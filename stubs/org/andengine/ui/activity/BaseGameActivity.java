@@ -103,7 +103,6 @@ public abstract class BaseGameActivity extends Activity {
 	@Override
 	protected void onPause() {
 		this.mEngine.stop();
-		this.disableAccelerationSensor();
 		super.onPause();
 	}
 
@@ -162,7 +161,7 @@ public abstract class BaseGameActivity extends Activity {
 		return sensorManager.registerListener(this.mAccelerationSensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 	}
 
-	private void disableAccelerationSensor() {
+	public void disableAccelerationSensor() {
 		if (this.mAccelerationSensorListener != null) {
 			((SensorManager) this.getSystemService(SENSOR_SERVICE)).unregisterListener(this.mAccelerationSensorListener);
 			this.mAccelerationSensorListener = null;

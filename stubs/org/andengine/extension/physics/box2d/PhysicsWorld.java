@@ -66,6 +66,11 @@ public class PhysicsWorld implements IUpdateHandler {
 		}
 	}
 
+	/** Frees the native world and its bodies; neither may be used after. */
+	public void dispose() {
+		this.mWorld.dispose();
+	}
+
 	public PhysicsConnectorManager getPhysicsConnectorManager() {
 		return this.mPhysicsConnectorManager;
 	}
