@@ -397,6 +397,7 @@ this.registerUpdateHandler(new IUpdateHandler(){
 						final Body m1=MundoFisico.getPhysicsConnectorManager().findBodyByShape(b1);
 						MundoFisico.unregisterPhysicsConnector(MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(b1));
 					    if (m1!=null){MundoFisico.destroyBody(m1);}
+						unregisterTouchArea(b1);
 						detachChild(b1);										
 						// Removing through the iterator keeps the loop valid while the list
 						// shrinks.

@@ -440,7 +440,7 @@ public class Lintern extends Scene {
 			   while(x1.hasNext()){
 				   AnimatedSprite b1=x1.next();
 				   // Gravity pulls toward y = 0, so lanterns rise; once one reaches 5 or less, its
-				   // body, connector and sprite are all released.
+				   // body, connector, touch area and sprite are all released.
 				   if(b1.getY()<=5){
 					   // Look up the body before unregistering the connector, because the lookup
 					   // goes through the registered connectors and would find nothing once it is
@@ -450,6 +450,7 @@ public class Lintern extends Scene {
 					    if (m1 != null) {
 					      MundoFisico.destroyBody(m1);
 					    }
+					    Lintern.this.unregisterTouchArea(b1);
 					    Lintern.this.detachChild(b1);
 					    x1.remove();
 				   }

@@ -32,6 +32,12 @@ public class BubbleTest {
 		}
 		assertTrue(first.getY() <= 5);
 		assertNull(first.getParent());
+		// Where it was left, it takes no tap.
+		for (int i = 0; i < 50 && Game.covered(bubble.Listaburbujas, first); i++) {
+			game.advance(0.1);
+		}
+		game.tapCentre(first);
+		assertEquals("0", bubble.text_score_golpes.getText().toString().trim());
 
 		pop(game, bubble.Listaburbujas, 5);
 		assertEquals("5", bubble.text_score_golpes.getText().toString().trim());

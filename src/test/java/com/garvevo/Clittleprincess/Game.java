@@ -14,8 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.opengl.view.RenderSurfaceView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +74,22 @@ final class Game {
 			event.recycle();
 		}
 		this.advance(0.05);
+	}
+
+	/** Taps the centre of a sprite. */
+	void tapCentre(final AnimatedSprite pSprite) {
+		this.tap(pSprite.getX() + pSprite.getWidth() / 2, pSprite.getY() + pSprite.getHeight() / 2);
+	}
+
+	/** Whether another sprite of the list, still in the scene, covers the centre of this one. */
+	static boolean covered(final List<AnimatedSprite> pSprites, final AnimatedSprite pSprite) {
+		for (final AnimatedSprite other : pSprites) {
+			if (other != pSprite && other.getParent() != null
+					&& other.contains(pSprite.getX() + pSprite.getWidth() / 2, pSprite.getY() + pSprite.getHeight() / 2)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static RenderSurfaceView find(final View pView) {

@@ -24,6 +24,14 @@ public class LinternTest {
 		final AnimatedSprite first = lintern.Listaburbujas.getFirst();
 		assertTrue(first.getY() > BaseActivity.CAMERA_HEIGHT);
 
+		// A lantern that floated off the top takes no tap where it was left.
+		for (int i = 0; i < 100 && (first.getParent() != null || Game.covered(lintern.Listaburbujas, first)); i++) {
+			game.advance(0.1);
+		}
+		assertTrue(first.getY() <= 5);
+		game.tapCentre(first);
+		assertEquals("0", lintern.text_score_golpes.getText().toString().trim());
+
 		// Tap 5 lanterns in view, each at a spot no other untapped lantern covers.
 		final Set<AnimatedSprite> tapped = new HashSet<AnimatedSprite>();
 		for (int wait = 0; tapped.size() < 5 && wait < 100; wait++) {
@@ -45,7 +53,6 @@ public class LinternTest {
 		assertEquals("总: 5", lintern.t1.getText().toString().trim());
 		assertEquals("点: 2", lintern.t3.getText().toString().trim());
 		assertEquals(502, Games.myDB.getmoney(1));
-		assertTrue(first.getY() <= 5);
 	}
 
 	private static AnimatedSprite lone(final Lintern pLintern, final Set<AnimatedSprite> pTapped) {
