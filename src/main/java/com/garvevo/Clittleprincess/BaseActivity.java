@@ -535,7 +535,7 @@ public BitmapTextureAtlas tit_v;
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				int duration = 20;
+				int duration = Toast.LENGTH_SHORT;
 				Toast.makeText(BaseActivity.this, msg, duration).show();
 			}
 		});
@@ -1982,6 +1982,13 @@ public BitmapTextureAtlas tit_v;
 		super.onResume();
 		// Registers this activity for accelerometer readings again on every resume.
 		this.enableAccelerationSensor(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The sensor rests while the game is in the background; onResume starts it again.
+		this.disableAccelerationSensor();
 	}
 
 
