@@ -105,9 +105,9 @@ public AnimatedSprite caras []= new AnimatedSprite [7];
 			  {
 		    	  public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		              {		            	  
-		                  // Only the press counts as a hit. The sprite's own 0.4 s modifier then
-		                  // hides it.
-		                  if(pSceneTouchEvent.isActionDown())
+		                  // Only the press counts as a hit, and none once the clock has run out.
+		                  // The sprite's own 0.4 s modifier then hides it.
+		                  if(pSceneTouchEvent.isActionDown() && congelar==false)
 		                  {
 		                	  // Hit frame. The 0.4 s modifier below hides the face after it.
 		                	  this.setCurrentTileIndex(3);			                	  
@@ -174,7 +174,7 @@ public AnimatedSprite caras []= new AnimatedSprite [7];
 			  {
 		    	  public boolean onAreaTouched( TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		              {		            	  
-		                  if(pSceneTouchEvent.isActionDown())
+		                  if(pSceneTouchEvent.isActionDown() && congelar==false)
 		                  {
 		                	  this.setCurrentTileIndex(3);		                	 
 				              golpes++;
@@ -342,6 +342,7 @@ int alt2=164;
      					 			                  }		 			        	
      					 			            });
      					                            registerEntityModifier(dMod);
+     					                            unregisterTouchArea(this);
      	     				                 }
      	     				                  return true;
      	     				              };			                       
@@ -423,6 +424,9 @@ int alt2=164;
 		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
+		      				 			        	 // A hit's 0.4 s hide left from the last pop-up
+		      				 			        	 // must not hide this one.
+		      				 			        	 caras [0].clearEntityModifiers();
 		      				 			        	 caras [0].setVisible(true);
 		      				 			        	 registerTouchArea(caras [0]);
 		      				 			         }
@@ -445,6 +449,7 @@ int alt2=164;
 		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
+		      				 			        	 caras [1].clearEntityModifiers();
 		      				 			        	 caras [1].setVisible(true);
 		      				 			        	 registerTouchArea(caras [1]);
 		      				 			         }
@@ -469,6 +474,7 @@ int alt2=164;
 		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
+		      				 			        	 caras [2].clearEntityModifiers();
 		      				 			        	 caras [2].setVisible(true);
 		      				 			        	 registerTouchArea(caras [2]);
 		      				 			         }
@@ -493,6 +499,7 @@ int alt2=164;
 		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
+		      				 			        	 caras [3].clearEntityModifiers();
 		      				 			        	 caras [3].setVisible(true);
 		      				 			        	 registerTouchArea(caras [3]);
 		      				 			         }
@@ -517,6 +524,7 @@ int alt2=164;
 		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
+		      				 			        	 caras [4].clearEntityModifiers();
 		      				 			        	 caras [4].setVisible(true);
 		      				 			        	 registerTouchArea(caras [4]);
 		      				 			         }
