@@ -110,6 +110,7 @@ public class Lintern extends Scene {
 						base_activity.m5.pause();
 					base_activity.MostrarInterstitialChina();
 					base_activity.s14.play();
+					MundoFisico.dispose();
 					base_activity.setCurrentScene(new Games());
 				}
 				
@@ -210,6 +211,7 @@ public class Lintern extends Scene {
 		princesa.setPosition(30, 700);
 		princesa.animate(new long[] {400, 400, 400}, 0, 2, true);
 		princesa.setZIndex(2);
+		this.attachChild(princesa);
 		this.sortChildren();
 
 		segbur=3;
@@ -373,11 +375,13 @@ public class Lintern extends Scene {
 
 
 									base_activity.MostrarInterstitialChina();
+									MundoFisico.dispose();
 									base_activity.setCurrentScene(new Games());
 								}
 
 							});
 							registerEntityModifier(dMod);
+							unregisterTouchArea(this);
 						}
 						return true;
 					}
