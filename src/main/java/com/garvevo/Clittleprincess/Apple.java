@@ -167,6 +167,7 @@ public class Apple extends Scene {
 					}
 				
 					base_activity.s14.play();
+				MundoFisico.dispose();
 				base_activity.setCurrentScene(new Games());
 				}
 				return true;
@@ -326,14 +327,14 @@ princesa1.registerUpdateHandler(new IUpdateHandler() {
 	public void onUpdate(float pSecondsElapsed) {
 
 		// The princess sweeps 160 px each side of posx. With posx = 240 - 45 = 195, she moves
-		// between x 35 and x 355, and her speed reverses at each end.
+		// between x 35 and x 355, and at each end she is sent back inward.
 		if(princesa1.getX() <= posx-160){
-			body_p.setLinearVelocity(body_p.getLinearVelocity().x * -1, 0);
+			body_p.setLinearVelocity(Math.abs(body_p.getLinearVelocity().x), 0);
 		
 		}
 
 		if(princesa1.getX() >= posx+160){
-			body_p.setLinearVelocity(body_p.getLinearVelocity().x * -1, 0);
+			body_p.setLinearVelocity(-Math.abs(body_p.getLinearVelocity().x), 0);
 		
 		}
 		
@@ -381,12 +382,12 @@ varita.registerUpdateHandler(new IUpdateHandler() {
 	public void onUpdate(float pSecondsElapsed) {
 
 		if(varita.getX() <= posx1-160){
-			body_v.setLinearVelocity(body_v.getLinearVelocity().x * -1, 0);
+			body_v.setLinearVelocity(Math.abs(body_v.getLinearVelocity().x), 0);
 		
 		}
 
 		if(varita.getX() >= posx1+160){
-			body_v.setLinearVelocity(body_v.getLinearVelocity().x * -1, 0);
+			body_v.setLinearVelocity(-Math.abs(body_v.getLinearVelocity().x), 0);
 		
 		}
 		
@@ -444,10 +445,12 @@ this.sortChildren();
 										
 										base_activity.MostrarInterstitialChina();
 										
+									MundoFisico.dispose();
 									base_activity.setCurrentScene(new Games());
 									}	
 								});  
 								this.registerEntityModifier(dMod); 
+								unregisterTouchArea(this);
 								
 								}
 							return true;
@@ -504,10 +507,10 @@ this.sortChildren();
 							base_activity.s7.play();
 							
                          	// modif1 is assigned only at the end of the constructor, but this
-                         	// handler first runs on a later frame, so it is set by then. It is
-                         	// reset on each use because the same instance is reused.
-                         	modif1.reset();
-                         	LaburProv2.registerEntityModifier(modif1);
+                         	// handler first runs on a later frame, so it is set by then. Each
+                         	// apple runs its own copy, so two catches close together do not share
+                         	// one run.
+                         	LaburProv2.registerEntityModifier(modif1.deepCopy());
                          	
                          	
 							// Remove through the iterator, not the list, so the loop can go on.

@@ -112,6 +112,7 @@ public class Arrows extends Scene {
                         if (base_activity.m2.isPlaying()) base_activity.m2.pause();
                         base_activity.MostrarInterstitialChina();
                         base_activity.s14.play();
+                        MundoFisico.dispose();
                         base_activity.setCurrentScene(new Games());
                         break;
                 }
@@ -221,7 +222,7 @@ public class Arrows extends Scene {
         // Position only; the sprite does not take the circle body's rotation.
         MundoFisico.registerPhysicsConnector(new PhysicsConnector(princesa1, body_p, true, false));
 
-        // Reverse the princess's horizontal direction at 160 px on either side of the start point
+        // Send the princess back inward once she is 160 px or more to either side of the start point
         princesa1.registerUpdateHandler(new IUpdateHandler() {
             @Override
             public void reset() {}
@@ -229,10 +230,10 @@ public class Arrows extends Scene {
             @Override
             public void onUpdate(float pSecondsElapsed) {
                 if (princesa1.getX()<=(pos_p-160)) {
-                    body_p.setLinearVelocity(body_p.getLinearVelocity().x * -1, 0);
+                    body_p.setLinearVelocity(Math.abs(body_p.getLinearVelocity().x), 0);
                 }
                 if(princesa1.getX()>=(pos_p+160)) {
-                    body_p.setLinearVelocity(body_p.getLinearVelocity().x*-1,0);
+                    body_p.setLinearVelocity(-Math.abs(body_p.getLinearVelocity().x),0);
                 }
             }
         });
@@ -265,6 +266,7 @@ public class Arrows extends Scene {
                                                 @Override
                                                 public void onModifierFinished(final IModifier<IEntity> IModifier, final IEntity iEntity) {
                                                     base_activity.MostrarInterstitialChina();
+                                                    MundoFisico.dispose();
                                                     base_activity.setCurrentScene(new Games());
                                                 }
                                             };
@@ -272,6 +274,7 @@ public class Arrows extends Scene {
                                             // the scene is replaced.
                                             DelayModifier dMod = new DelayModifier(0.4f, listener);
                                             registerEntityModifier(dMod);
+                                            unregisterTouchArea(this);
                                 }
                                 return true;
                             }
@@ -313,11 +316,10 @@ public class Arrows extends Scene {
                                 text_mon.setText(t5);
                                 manzanas_arbol--;
                                 base_activity.s7.play();
-                                // A single modifier instance is reset and reused for each hit. It
-                                // is assigned at the end of the constructor, before any update
-                                // runs.
-                                modif1.reset();
-                                manza.registerEntityModifier(modif1);
+                                // Each hit runs its own copy of modif1, so two hits close
+                                // together do not share one run. modif1 is assigned at the end of
+                                // the constructor, before any update runs.
+                                manza.registerEntityModifier(modif1.deepCopy());
 
                                 x5.remove();
                                 // The connector is unregistered before its body is destroyed, so

@@ -115,6 +115,7 @@ public Bubble(){
 	   					if(base_activity.m3.isPlaying()){base_activity.m3.pause();} 
 	   					base_activity.MostrarInterstitialChina();
 	   					base_activity.s14.play();
+	   					MundoFisico.dispose();
 	   					base_activity.setCurrentScene(new Games());
 	   			
 	   		}
@@ -332,10 +333,12 @@ public Bubble(){
 									IModifier<IEntity> arg0,
 									IEntity shape) {
 								base_activity.MostrarInterstitialChina();
+								MundoFisico.dispose();
 								base_activity.setCurrentScene(new Games());
 							}
 						});	
 						registerEntityModifier(dMod);
+						unregisterTouchArea(this);
    							}
 							return true;
 					}};

@@ -114,6 +114,8 @@ public class Maze extends Scene implements IAccelerationListener{
 					if(base_activity.m1.isPlaying())base_activity.m1.pause();
 					base_activity.MostrarInterstitialChina();
 					base_activity.s14.play();
+					BaseActivity.MundoFisicoL.dispose();
+					BaseActivity.MundoFisicoL = null;
 					base_activity.setCurrentScene(new Games());
 				}
 				
@@ -187,9 +189,12 @@ public class Maze extends Scene implements IAccelerationListener{
 												@Override
 												public void onModifierFinished(IModifier<IEntity> pModifier,IEntity pItem) 
 												{
+													BaseActivity.MundoFisicoL.dispose();
+													BaseActivity.MundoFisicoL = null;
 													base_activity.setCurrentScene(new Games());
 												}} );
 											registerEntityModifier(dMod);
+											unregisterTouchArea(this);
 										}
 										return true;
 									}
@@ -267,9 +272,12 @@ public class Maze extends Scene implements IAccelerationListener{
 														@Override
 														public void onModifierFinished(IModifier<IEntity> pModifier,IEntity pItem) 
 														{
+															BaseActivity.MundoFisicoL.dispose();
+															BaseActivity.MundoFisicoL = null;
 															base_activity.setCurrentScene(new Games());
 														}} );
 													registerEntityModifier(dMod);
+													unregisterTouchArea(this);
 												}
 												return true;
 											}
