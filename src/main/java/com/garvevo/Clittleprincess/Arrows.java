@@ -259,12 +259,11 @@ public class Arrows extends Scene {
                                 if (pSceneTouchEvent.isActionDown()) {
                                             if (base_activity.m1.isPlaying()) base_activity.m1.pause();
                                             if (base_activity.m2.isPlaying()) base_activity.m2.pause();
-                                            // (float pDuration, IModifier.IModifierListener<IEntity> pModifierListener)
                                             IEntityModifier.IEntityModifierListener listener = new IEntityModifier.IEntityModifierListener() {
                                                 @Override
-                                                public void onModifierStarted(final IModifier<IEntity> IModifier, final IEntity iEntity) {}
+                                                public void onModifierStarted(final IModifier<IEntity> pModifier, final IEntity pItem) {}
                                                 @Override
-                                                public void onModifierFinished(final IModifier<IEntity> IModifier, final IEntity iEntity) {
+                                                public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
                                                     base_activity.MostrarInterstitialChina();
                                                     MundoFisico.dispose();
                                                     base_activity.setCurrentScene(new Games());
@@ -284,8 +283,7 @@ public class Arrows extends Scene {
                         // This is the only place the coin total is saved.
                         Games.myDB.setmoney(1,monedas);
 
-                        String txa4="总:";
-                        txa4=txa4+String.valueOf(monedas_ahora);
+                        String txa4="总:"+String.valueOf(monedas_ahora);
                         t3= new Text(100,140,base_activity.mFlevel4,txa4+"  ",base_activity.getVertexBufferObjectManager());
                         t3.setColor(Color.RED);
                         attachChild(t3);
@@ -306,7 +304,7 @@ public class Arrows extends Scene {
                         if(manza.collidesWith(princesa1)) {
                             cont_col++;
                             // The first hit shows tile 2, and each later hit advances one tile.
-                            princesa1.setCurrentTileIndex(cont_col+1); // setCurrentTileIndex(int pTileIndex)
+                            princesa1.setCurrentTileIndex(cont_col+1);
                             final PhysicsConnector xx = MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(manza);
                             if (xx != null) {
                                 // Each hit adds 10 to both the stored total and this round's
@@ -376,13 +374,13 @@ public class Arrows extends Scene {
         modif1=new SequenceEntityModifier(
                 new ParallelEntityModifier(
                         new ScaleModifier(0.2f, 1.0f, 1.1f)),
-                new org.andengine.entity.modifier.RotationModifier(0.2f,-5.0f,5.0f,EaseSineInOut.getInstance()),
-                new org.andengine.entity.modifier.RotationModifier(0.2f,5.0f,-5.0f,EaseSineInOut.getInstance()),
-                new org.andengine.entity.modifier.RotationModifier(0.2f,-5.0f,5.0f,EaseSineInOut.getInstance()),
-                new org.andengine.entity.modifier.RotationModifier(0.2f,5.0f,-5.0f,EaseSineInOut.getInstance()),
-                new org.andengine.entity.modifier.RotationModifier(0.23f,-5.0f,5.0f,EaseSineInOut.getInstance()),
+                new RotationModifier(0.2f,-5.0f,5.0f,EaseSineInOut.getInstance()),
+                new RotationModifier(0.2f,5.0f,-5.0f,EaseSineInOut.getInstance()),
+                new RotationModifier(0.2f,-5.0f,5.0f,EaseSineInOut.getInstance()),
+                new RotationModifier(0.2f,5.0f,-5.0f,EaseSineInOut.getInstance()),
+                new RotationModifier(0.23f,-5.0f,5.0f,EaseSineInOut.getInstance()),
                 new ParallelEntityModifier(
                         new ScaleModifier(0.2f,1.25f,1.4f,EaseSineInOut.getInstance()),
-                        new org.andengine.entity.modifier.RotationModifier(0.2f,5.0f,0.0f)));
+                        new RotationModifier(0.2f,5.0f,0.0f)));
     }
 }
