@@ -251,8 +251,8 @@ public Bubble(){
 												IEntity pItem) {}
 										@Override
 										public void onModifierFinished(
-												IModifier<IEntity> arg0,
-												IEntity shape) {
+												IModifier<IEntity> pModifier,
+												IEntity pItem) {
 											setVisible(false);
 										}
 									});	
@@ -330,8 +330,8 @@ public Bubble(){
 									IEntity pItem) {}
 							@Override
 							public void onModifierFinished(
-									IModifier<IEntity> arg0,
-									IEntity shape) {
+									IModifier<IEntity> pModifier,
+									IEntity pItem) {
 								base_activity.MostrarInterstitialChina();
 								MundoFisico.dispose();
 								base_activity.setCurrentScene(new Games());

@@ -137,8 +137,8 @@ public AnimatedSprite caras []= new AnimatedSprite [7];
 		                      DelayModifier dMod = new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener()
 		                      {
 		 			             @Override
-		 			             public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {}
-		 			             public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		 			             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
+		 			             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		 			             {			 		            	
 			                        setVisible(false);
 		 			             }		 			        	
@@ -195,8 +195,8 @@ public AnimatedSprite caras []= new AnimatedSprite [7];
 		                      DelayModifier dMod = new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener()
 		                      {
 		 			             @Override
-		 			             public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {}
-		 			             public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		 			             public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
+		 			             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		 			             {		 			            	 		 			            	 
 			                        setVisible(false);
 		 			             }		 			        	
@@ -333,8 +333,8 @@ int alt2=164;
      					                          DelayModifier dMod = new DelayModifier(0.4f, new IEntityModifier.IEntityModifierListener()
      					                          {
      					 			                  @Override
-     					 			                  public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {}
-     					 			                  public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+     					 			                  public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
+     					 			                  public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
      					 			                  {
      		                        				activity.MostrarInterstitialChina();
      		                        			    activity.setCurrentScene(new Games());
@@ -421,7 +421,7 @@ int alt2=164;
 		      				                  DelayModifier dMod1 = new DelayModifier(t_espera, new IEntityModifier.IEntityModifierListener()
 		      				                  {
 		      				 			         @Override
-		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
+		      				 			         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
 		      				 			        	 // A hit's 0.4 s hide left from the last pop-up
@@ -430,7 +430,7 @@ int alt2=164;
 		      				 			        	 caras [0].setVisible(true);
 		      				 			        	 registerTouchArea(caras [0]);
 		      				 			         }
-		      				 			         public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		      				 			         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		      				 			         { 			
 		      				 				         caras [0].setVisible(false);
 		      				 				         unregisterTouchArea(caras [0]);
@@ -446,14 +446,14 @@ int alt2=164;
 		      				                  DelayModifier dMod2 = new DelayModifier(t_espera, new IEntityModifier.IEntityModifierListener()
 		      				                  {
 		      				 			         @Override
-		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
+		      				 			         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
 		      				 			        	 caras [1].clearEntityModifiers();
 		      				 			        	 caras [1].setVisible(true);
 		      				 			        	 registerTouchArea(caras [1]);
 		      				 			         }
-		      				 			         public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		      				 			         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		      				 			         { 			
 		      				 				         caras [1].setVisible(false);
 		      				 				         unregisterTouchArea(caras [1]);
@@ -471,14 +471,14 @@ int alt2=164;
 		      				                  DelayModifier dMod3 = new DelayModifier(t_espera, new IEntityModifier.IEntityModifierListener()
 		      				                  {
 		      				 			         @Override
-		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
+		      				 			         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
 		      				 			        	 caras [2].clearEntityModifiers();
 		      				 			        	 caras [2].setVisible(true);
 		      				 			        	 registerTouchArea(caras [2]);
 		      				 			         }
-		      				 			         public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		      				 			         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		      				 			         { 			
 		      				 				         caras [2].setVisible(false);
 		      				 				         unregisterTouchArea(caras [2]);
@@ -496,14 +496,14 @@ int alt2=164;
 		      				                  DelayModifier dMod4 = new DelayModifier(t_espera, new IEntityModifier.IEntityModifierListener()
 		      				                  {
 		      				 			         @Override
-		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
+		      				 			         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
 		      				 			        	 caras [3].clearEntityModifiers();
 		      				 			        	 caras [3].setVisible(true);
 		      				 			        	 registerTouchArea(caras [3]);
 		      				 			         }
-		      				 			         public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		      				 			         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		      				 			         { 			
 		      				 				         caras [3].setVisible(false);
 		      				 				         unregisterTouchArea(caras [3]);
@@ -521,14 +521,14 @@ int alt2=164;
 		      				                  DelayModifier dMod5 = new DelayModifier(t_espera, new IEntityModifier.IEntityModifierListener()
 		      				                  {
 		      				 			         @Override
-		      				 			         public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) 	
+		      				 			         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 	
 		      				 			         {			 	 	 	 				 	        			  	 
 		      				 			        	 total_ojos++;
 		      				 			        	 caras [4].clearEntityModifiers();
 		      				 			        	 caras [4].setVisible(true);
 		      				 			        	 registerTouchArea(caras [4]);
 		      				 			         }
-		      				 			         public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) 
+		      				 			         public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) 
 		      				 			         { 			
 		      				 				         caras [4].setVisible(false);
 		      				 				         unregisterTouchArea(caras [4]);

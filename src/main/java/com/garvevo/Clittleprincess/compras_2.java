@@ -255,7 +255,7 @@ public class compras_2 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 
 	
 	@Override
-	public boolean onMenuItemClicked(final MenuScene pMenuScene,final  IMenuItem pMenuItem,	final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onMenuItemClicked(final MenuScene pMenuScene,final  IMenuItem pMenuItem,	final float pMenuItemLocalX, final float pMenuItemLocalY) {
 
 		// Menu item IDs 0 to 9 equal the array indices. The ten cases are identical except for the
 		// index, so a change to one must be repeated in all.

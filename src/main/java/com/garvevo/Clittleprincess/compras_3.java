@@ -235,10 +235,10 @@ public class compras_3 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 	 * index.
 	 */
 	@Override
-    public boolean onMenuItemClicked(MenuScene arg0, IMenuItem arg1, float arg2,
-            float arg3) {
+    public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem, float pMenuItemLocalX,
+            float pMenuItemLocalY) {
 
-        switch (arg1.getID()) {
+        switch (pMenuItem.getID()) {
 		
 				
         case MENU_1:

@@ -50,9 +50,9 @@ public class compras_3b extends MenuScene implements MenuScene.IOnMenuItemClickL
 	public int monedas;
 	
 	@Override
-	public boolean onMenuItemClicked(MenuScene arg0, IMenuItem arg1, float arg2, float arg3) {
+	public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
 		int ID;
-		switch(arg1.getID()){
+		switch(pMenuItem.getID()){
 		case MENU_1:
 			ID=MENU_1+10;
 			monedas=Inicio.myDB.getmoney(1);

@@ -204,9 +204,9 @@ public class compras_4 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 		}
 
 		@Override
-		public boolean onMenuItemClicked(MenuScene arg0, IMenuItem arg1, float arg2, float arg3) {
+		public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
 			int id_e;
-			switch (arg1.getID()) {
+			switch (pMenuItem.getID()) {
 	            case MENU_1:
 	            	int ID0 = 0;
 	            	monedas = Inicio.myDB.getmoney(1);
