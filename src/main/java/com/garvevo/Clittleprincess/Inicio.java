@@ -281,7 +281,7 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
 			    	// at least four tiles.
 			    	compras2[x].animate(new long[]{400,400,400,400}, 0, 3, true);
 			    	
-			    	compras2[x].setPosition(a - (float)(compras2[x].getWidth()/2),50);
+			    	compras2[x].setPosition(a - compras2[x].getWidth()/2,50);
 			    	compras2[x].setZIndex(4);
 					this.attachChild(compras2[x]);
 					
@@ -313,7 +313,7 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
 							this.activity.getVertexBufferObjectManager());
 			    	
 			    	// The bottom edge lands 83 px above the icon row at y = 505.
-			    	compras3[x].setPosition(a - (float)(compras3[x].getWidth()/2)-12,cy1-compras3[x].getHeight()-83);
+			    	compras3[x].setPosition(a - compras3[x].getWidth()/2-12,cy1-compras3[x].getHeight()-83);
 			    	compras3[x].setZIndex(5);
 			    	
 					this.attachChild(compras3[x]);
@@ -342,7 +342,7 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
 			    	compras4[x] = new Sprite(0, 0, this.activity.C_4[x],
 							this.activity.getVertexBufferObjectManager());
 			    	
-			    	compras4[x].setPosition(a - (float)(compras4[x].getWidth()/2)-5,397);
+			    	compras4[x].setPosition(a - compras4[x].getWidth()/2-5,397);
 			    	compras4[x].setZIndex(6);
 			    	
 					this.attachChild(compras4[x]);

@@ -189,7 +189,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 		   // that is (340, 80).
 		   if(x==E_ID){
 		    	check.setVisible(true);
-		    	check.setPosition((int)posx + 80, (int)(posy-10)); 
+		    	check.setPosition(posx + 80, posy-10); 
 		    }
 		 
 	      posy=(int) (posy+NMenuItem[x].getHeight()+sep);
@@ -249,7 +249,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								     	activity.s9.play();
 								    	// Moves the check to the stored position of this item,
 								    	// using the same offsets as the constructor.
-								    	check.setPosition((int)posix[ID0] + 80, (int)(posiy[ID0]-10)); 
+								    	check.setPosition(posix[ID0] + 80, posiy[ID0]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID0);
 										}
@@ -275,7 +275,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID1] + 80, (int)(posiy[ID1]-10)); 
+								    	check.setPosition(posix[ID1] + 80, posiy[ID1]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID1);
 										}
@@ -300,7 +300,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID2] + 80, (int)(posiy[ID2]-10)); 
+								    	check.setPosition(posix[ID2] + 80, posiy[ID2]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID2);
 										}
@@ -325,7 +325,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID3] + 80, (int)(posiy[ID3]-10)); 
+								    	check.setPosition(posix[ID3] + 80, posiy[ID3]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID3);
 										}
@@ -350,7 +350,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID4] + 80, (int)(posiy[ID4]-10)); 
+								    	check.setPosition(posix[ID4] + 80, posiy[ID4]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID4);
 										}
@@ -375,7 +375,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID5] + 80, (int)(posiy[ID5]-10)); 
+								    	check.setPosition(posix[ID5] + 80, posiy[ID5]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID5);
 										}
@@ -400,7 +400,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID6] + 80, (int)(posiy[ID6]-10)); 
+								    	check.setPosition(posix[ID6] + 80, posiy[ID6]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID6);
 										}
@@ -425,7 +425,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID7] + 80, (int)(posiy[ID7]-10)); 
+								    	check.setPosition(posix[ID7] + 80, posiy[ID7]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID7);
 										}
@@ -450,7 +450,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID8] + 80, (int)(posiy[ID8]-10)); 
+								    	check.setPosition(posix[ID8] + 80, posiy[ID8]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID8);
 										}
@@ -475,7 +475,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
 								   	  monedero=String.valueOf(Inicio.myDB.getmoney(1));
 								      texto_monedas.setText(monedero);	
 								     	activity.s9.play();
-								    	check.setPosition((int)posix[ID9] + 80, (int)(posiy[ID9]-10)); 
+								    	check.setPosition(posix[ID9] + 80, posiy[ID9]-10); 
 								    	check.setVisible(true);
 								    	Inicio.myDB.c1_set_precio(ID9);
 										}
