@@ -491,9 +491,7 @@ public class c_escenas  extends MenuScene implements MenuScene.IOnMenuItemClickL
  * database on every call.
  */
 public int devuelve_comprada(){
-	int c=-1;
-	 c=Inicio.myDB.e_busca_comprada();
-	 return c;
+	return Inicio.myDB.e_busca_comprada();
 }
 
 }

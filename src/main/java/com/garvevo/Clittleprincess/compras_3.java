@@ -142,7 +142,7 @@ public class compras_3 extends MenuScene implements MenuScene.IOnMenuItemClickLi
          mon_i.setWidth(50);
          mon_i.setHeight(34);
          // Sits 14 units below the top of the purse sprite.
-         mon_i.setPosition(activity.CAMERA_WIDTH/2-mon_i.getWidth()/2,mon.getY()+14-0);
+         mon_i.setPosition(activity.CAMERA_WIDTH/2-mon_i.getWidth()/2,mon.getY()+14);
          mon_i.setVisible(true);                            
          attachChild(mon_i);
 		

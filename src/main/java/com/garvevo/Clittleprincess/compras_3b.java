@@ -305,9 +305,7 @@ public class compras_3b extends MenuScene implements MenuScene.IOnMenuItemClickL
 	 */
 	public int devuelve_comprada()
 	{
-		int i;
-		i = Inicio.myDB.c3_busca_comprada();
-		return i;
+		return Inicio.myDB.c3_busca_comprada();
 	}
 
 	public  compras_3b() {

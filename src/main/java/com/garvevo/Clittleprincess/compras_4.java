@@ -535,8 +535,7 @@ public class compras_4 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 		 * the c4 table.
 		 */
 		public int devuelve_comprada(){
-			int id_e = Inicio.myDB.c4_busca_comprada();
-			return id_e;
+			return Inicio.myDB.c4_busca_comprada();
 		}
 		public Sprite check; 
 		BaseActivity activity;

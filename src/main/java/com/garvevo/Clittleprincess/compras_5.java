@@ -550,15 +550,10 @@ public class compras_5 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 	}
 	
 /**
- * Index of the bought item as reported by c5_busca_comprada. The -1 start is always overwritten by
- * that call.
+ * Index of the bought item as reported by c5_busca_comprada.
  */
 public int devuelve_comprada()
 {
-	int numero = -1;
-	
-	numero = Inicio.myDB.c5_busca_comprada();
-	
-	return numero;
+	return Inicio.myDB.c5_busca_comprada();
 }
 }
