@@ -142,7 +142,7 @@ public class Lintern extends Scene {
 
 
 		String txa = String.valueOf(conta);
-		text_score = new Text((base_activity.CAMERA_WIDTH)-59, (82), base_activity.mFlevel_ojos,txa+" "+" ", base_activity.getVertexBufferObjectManager());
+		text_score = new Text(base_activity.CAMERA_WIDTH-59, 82, base_activity.mFlevel_ojos,txa+"  ", base_activity.getVertexBufferObjectManager());
 		text_score.setColor(Color.RED);
 		text_score.setZIndex(6);
 		attachChild(text_score);
@@ -164,7 +164,7 @@ public class Lintern extends Scene {
 		attachChild(m_ojos);
 
 		String txa1 = String.valueOf(golpes);
-		text_score_golpes = new Text((base_activity.CAMERA_WIDTH)-71, 640, base_activity.farol,txa1+" "+" ", base_activity.getVertexBufferObjectManager());
+		text_score_golpes = new Text(base_activity.CAMERA_WIDTH-71, 640, base_activity.farol,txa1+"  ", base_activity.getVertexBufferObjectManager());
 		text_score_golpes.setColor(Color.PINK);
 		text_score_golpes.setZIndex(6);
 		attachChild(text_score_golpes);
@@ -180,7 +180,7 @@ public class Lintern extends Scene {
 		attachChild(mmon);
 
 		String txa3 = String.valueOf(monedas_ahora);
-		text_mon = new Text((30), 85, base_activity.mFlevel_ojos,txa3+" "+" ", base_activity.getVertexBufferObjectManager());
+		text_mon = new Text(30, 85, base_activity.mFlevel_ojos,txa3+"  ", base_activity.getVertexBufferObjectManager());
 		text_mon.setZIndex(6);
 		text_mon.setColor(Color.YELLOW);
 		attachChild(text_mon);
@@ -397,7 +397,7 @@ public class Lintern extends Scene {
 
 				String txa1="\u603b: "+String.valueOf(golpes);
 					t1=new Text(76,85, base_activity.mFlevel4,
-							txa1+" "+" ", base_activity.getVertexBufferObjectManager());
+							txa1+"  ", base_activity.getVertexBufferObjectManager());
 
                 t1.setColor(Color.RED);
 				attachChild(t1);

@@ -201,7 +201,7 @@ public class Maze extends Scene implements IAccelerationListener{
 						        };
 						        attachChild(tap);
 						        registerTouchArea(tap);
-						        final String txa4="" + "总: " + monedas_ahora;
+						        final String txa4="总: " + monedas_ahora;
 						        t3 = new Text(100, 140,base_activity.mFlevel4, txa4+"  "  , base_activity.getVertexBufferObjectManager());
 						        t3.setColor(Color.RED);
 						        attachChild(t3);
@@ -212,7 +212,7 @@ public class Maze extends Scene implements IAccelerationListener{
 						        coin.setPosition(352,136);
 								attachChild(coin);
 								
-								 final String txa3="" + "触摸备份";
+								 final String txa3="触摸备份";
 							        t2 = new Text(80, 200,base_activity.mFlevel3,txa3+"  "  , base_activity.getVertexBufferObjectManager());
 							        t2.setColor(Color.BLUE);
 							        attachChild(t2);
@@ -284,7 +284,7 @@ public class Maze extends Scene implements IAccelerationListener{
 								        };
 								        attachChild(tap);
 								        registerTouchArea(tap);
-								        final String txa4="" + "总: " + monedas_ahora;
+								        final String txa4="总: " + monedas_ahora;
 								        t3 = new Text(100, 140,base_activity.mFlevel4, txa4+"  "  , base_activity.getVertexBufferObjectManager());
 								        t3.setColor(Color.RED);
 								        attachChild(t3);
@@ -295,7 +295,7 @@ public class Maze extends Scene implements IAccelerationListener{
 								        coin.setPosition(352,136);
 										attachChild(coin);
 										
-										 final String txa3="" + "触摸备份";
+										 final String txa3="触摸备份";
 									        t2 = new Text(80, 200,base_activity.mFlevel3,txa3+"  "  , base_activity.getVertexBufferObjectManager());
 									        t2.setColor(Color.BLUE);
 									        attachChild(t2);

@@ -256,7 +256,7 @@ int alt2=164;
               String aa=String.valueOf(conta);
               // AndEngine sizes a Text's buffer from its initial string, so the two padding spaces
               // leave room to grow: "60  " holds four characters.
-              text_score = new Text( BaseActivity.CAMERA_WIDTH-49, 82,activity.mFlevel_ojos, new StringBuilder(aa+"  ").toString(), this.activity.getVertexBufferObjectManager());
+              text_score = new Text( BaseActivity.CAMERA_WIDTH-49, 82,activity.mFlevel_ojos, aa+"  ", this.activity.getVertexBufferObjectManager());
               text_score.setColor(Color.RED);
               attachChild(text_score);
 
@@ -269,7 +269,7 @@ int alt2=164;
     		  attachChild(m_ojos);
     	 	  String aa_g=String.valueOf(golpes);
               // This starts as "0  ", which gives three characters of room for the hit count.
-              text_score_golpes = new Text( BaseActivity.CAMERA_WIDTH-60, 645,activity.mFlevel_ojos, new StringBuilder(aa_g+"  ").toString(), this.activity.getVertexBufferObjectManager());
+              text_score_golpes = new Text( BaseActivity.CAMERA_WIDTH-60, 645,activity.mFlevel_ojos, aa_g+"  ", this.activity.getVertexBufferObjectManager());
               text_score_golpes.setColor(Color.PINK);
               attachChild(text_score_golpes);
 
@@ -281,7 +281,7 @@ int alt2=164;
     		  attachChild(mmon);
     		  String aa_gmon=String.valueOf(monedas_ahora);
               // This starts as "0  ", which gives three characters of room for this round's coins.
-              text_mon = new Text( BaseActivity.CAMERA_WIDTH-155, 645,activity.mFlevel_ojos, new StringBuilder(aa_gmon+"  ").toString(), this.activity.getVertexBufferObjectManager());
+              text_mon = new Text( BaseActivity.CAMERA_WIDTH-155, 645,activity.mFlevel_ojos, aa_gmon+"  ", this.activity.getVertexBufferObjectManager());
               text_mon.setColor(Color.YELLOW);
               attachChild(text_mon);
 
@@ -356,13 +356,13 @@ int alt2=164;
 
      		              	     // Shows hits over faces shown, for example 30 / 45.
      		              	     String textd="总: "+String.valueOf(golpes)+" / "+ String.valueOf(total_ojos);
-     		              	     t1= new Text( 76, 85, activity.mFlevel4, new StringBuilder(textd+"  ").toString(), activity.getVertexBufferObjectManager());
+     		              	     t1= new Text( 76, 85, activity.mFlevel4, textd+"  ", activity.getVertexBufferObjectManager());
      		              	     t1.setColor(Color.RED);
      		              	     attachChild(t1);
 
      		              	    // Shows only the coins earned this round, not the saved total.
      		              	    String pon="点: "+String.valueOf(monedas_ahora);
-     		              	    t3= new Text( 100, 140, activity.mFlevel4, new StringBuilder(pon+"  ").toString(), activity.getVertexBufferObjectManager());
+     		              	    t3= new Text( 100, 140, activity.mFlevel4, pon+"  ", activity.getVertexBufferObjectManager());
     		              	     t3.setColor(Color.RED);
      		              	     attachChild(t3);
      		              	     
@@ -374,7 +374,7 @@ int alt2=164;
     	                         attachChild(coin);
 
      		              	    String t="触摸备份";
-   		              	     t2= new Text( 80, 200, activity.mFlevel3, new StringBuilder(t+"  ").toString(), activity.getVertexBufferObjectManager());
+   		              	     t2= new Text( 80, 200, activity.mFlevel3, t+"  ", activity.getVertexBufferObjectManager());
  		              	     t2.setColor(Color.BLUE);
  		              	     attachChild(t2);
 
