@@ -22,8 +22,8 @@ public class compras_4 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 		final int MENU_9 = 8;
 		final int MENU_10 = 9;
 		/**
-		 * This sizes every per-item array. The layout loop below uses the literal 10 and breaks
-		 * columns at 5, so changing this alone does not change the grid.
+		 * This sizes every per-item array and bounds both loops below. The layout loop breaks
+		 * columns at 5.
 		 */
 		final int MAX_ESCENAS = 10;
 		
@@ -122,16 +122,16 @@ public class compras_4 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 			    // Each item's ID must equal its array index and its MENU_n constant, because the
 			    // click handler switches on getID() and reuses the same number to index posix,
 			    // posiy and the c4 price and purchase rows.
-			    NMenuItem[0] = new SpriteMenuItem(0, activity.Texturenc1_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[1] = new SpriteMenuItem(1, activity.Texturenc2_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[2] = new SpriteMenuItem(2, activity.Texturenc3_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[3] = new SpriteMenuItem(3, activity.Texturenc4_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[4] = new SpriteMenuItem(4, activity.Texturenc5_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[5] = new SpriteMenuItem(5, activity.Texturenc6_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[6] = new SpriteMenuItem(6, activity.Texturenc7_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[7] = new SpriteMenuItem(7, activity.Texturenc8_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[8] = new SpriteMenuItem(8, activity.Texturenc9_m4, activity.getVertexBufferObjectManager());
-			    NMenuItem[9] = new SpriteMenuItem(9, activity.Texturenc10_m4, activity.getVertexBufferObjectManager());		    
+			    NMenuItem[0] = new SpriteMenuItem(MENU_1, activity.Texturenc1_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[1] = new SpriteMenuItem(MENU_2, activity.Texturenc2_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[2] = new SpriteMenuItem(MENU_3, activity.Texturenc3_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[3] = new SpriteMenuItem(MENU_4, activity.Texturenc4_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[4] = new SpriteMenuItem(MENU_5, activity.Texturenc5_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[5] = new SpriteMenuItem(MENU_6, activity.Texturenc6_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[6] = new SpriteMenuItem(MENU_7, activity.Texturenc7_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[7] = new SpriteMenuItem(MENU_8, activity.Texturenc8_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[8] = new SpriteMenuItem(MENU_9, activity.Texturenc9_m4, activity.getVertexBufferObjectManager());
+			    NMenuItem[9] = new SpriteMenuItem(MENU_10, activity.Texturenc10_m4, activity.getVertexBufferObjectManager());		    
 			    
 			    int wt=90;
 			    int ht=68;
@@ -155,7 +155,7 @@ public class compras_4 extends MenuScene implements MenuScene.IOnMenuItemClickLi
 			  	// This lays out two columns of five. The first column is at x = 40. When z reaches
 			  	// 5, x moves to 260 and y goes back to 120. Rows step by item height plus sep, 68
 			  	// + 10 = 78, giving y = 120, 198, 276, 354, 432.
-			  	for (int z = 0; z < 10; z++) {
+			  	for (int z = 0; z < MAX_ESCENAS; z++) {
 	            	// Establecer posición inical
 	            	if (z==5){
 	          	    	 posx+=220;
