@@ -131,7 +131,7 @@ public Bubble(){
 		this.registerTouchArea(boton_menu);
 		this.attachChild(boton_menu);
 		
-		int centrado=480;
+		int centrado=base_activity.CAMERA_WIDTH;
 		
 		final Sprite marca_t=new Sprite(0,0,base_activity.TextureRegion_tiempo,base_activity.getVertexBufferObjectManager());
 		marca_t.setWidth(55);

@@ -128,14 +128,14 @@ public class Lintern extends Scene {
 		this.attachChild(boton_menu);
 
 
-		int centrado = 480;
+		int centrado = base_activity.CAMERA_WIDTH;
 		// TIEMPO/////
 
 		Sprite marca_t=new Sprite(0, 0, base_activity.TextureRegion_tiempo, base_activity.getVertexBufferObjectManager());
 		marca_t.setWidth(55);
 		marca_t.setHeight(120);
 		marca_t.setZIndex(6);
-		// x = 480 - 55 - 10 = 415, just left of the centre mark.
+		// x = 480 - 55 - 10 = 415, 10 in from the right edge.
 		marca_t.setPosition(centrado - marca_t.getWidth()-10,3);
 		attachChild(marca_t);
 

@@ -88,7 +88,6 @@ public class Maze extends Scene implements IAccelerationListener{
 		right.setZIndex(1);
 		right.setColor(Color.GREEN);
 	//----------------------------------------------------------------------------------------------------
-	final int MID_Y = 480;
 	
 		instance = this;
 
@@ -142,8 +141,8 @@ public class Maze extends Scene implements IAccelerationListener{
 		marca_t.setWidth(55);
 		marca_t.setHeight(120);
 		marca_t.setZIndex(1);
-		// MID_Y is used as an x here. The marker's right edge lands at 480, so x = 480-55 = 425.
-		marca_t.setPosition(MID_Y-marca_t.getWidth(), 3);
+		// The marker's right edge lands on the screen's, so x = 480-55 = 425.
+		marca_t.setPosition(BaseActivity.CAMERA_WIDTH-marca_t.getWidth(), 3);
 		attachChild(marca_t);
 //----------------------------------------------------------		
 		final String txa="" + conta;

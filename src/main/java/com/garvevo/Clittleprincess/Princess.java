@@ -245,7 +245,7 @@ int alt2=164;
  			 caras[4].setPosition(101,400);		//5	 
 
  			 // RELOJ
- 			 final int centrado=480;
+ 			 final int centrado=BaseActivity.CAMERA_WIDTH;
  			 Sprite marca_t = new Sprite(0, 0,activity.TextureRegion_tiempo, activity.getVertexBufferObjectManager());
  			 marca_t.setWidth(55);
  			 marca_t.setHeight(120);

@@ -108,8 +108,8 @@ public class compras_3 extends MenuScene implements MenuScene.IOnMenuItemClickLi
           };
           boton_next.setWidth(130);
           boton_next.setHeight(119);
-          // Bottom-right on a 480-wide layout: x = 480 - 130 - 10 = 340.
-          boton_next.setPosition(480-boton_next.getWidth()-10,550);
+          // Bottom-right, 10 in from the right edge: x = 480 - 130 - 10 = 340.
+          boton_next.setPosition(activity.CAMERA_WIDTH-boton_next.getWidth()-10,550);
 		  boton_next.setZIndex(6);
 	      registerTouchArea(boton_next);
           attachChild(boton_next);

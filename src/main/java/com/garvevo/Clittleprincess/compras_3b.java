@@ -364,8 +364,8 @@ public class compras_3b extends MenuScene implements MenuScene.IOnMenuItemClickL
 		};
 		boton_next.setWidth(130);
 		boton_next.setHeight(119);
-		// This places the button 10 in from x = 480: 480 - 130 - 10 = 340.
-		boton_next.setPosition((480-boton_next.getWidth())-10, 550);
+		// This places the button 10 in from the right edge: 480 - 130 - 10 = 340.
+		boton_next.setPosition((BaseActivity.CAMERA_WIDTH-boton_next.getWidth())-10, 550);
 		boton_next.setZIndex(6);
 		registerTouchArea(boton_next);
 		attachChild(boton_next);
