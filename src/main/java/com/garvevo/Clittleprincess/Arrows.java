@@ -122,7 +122,7 @@ public class Arrows extends Scene {
         boton_menu.setWidth(130);
         boton_menu.setHeight(100);
         // For a 100 px tall button: 690 - 50 - 10 = 630.
-        boton_menu.setPosition(5, (690) - (boton_menu.getHeight()) / 2 - 10);
+        boton_menu.setPosition(5, 690 - boton_menu.getHeight() / 2 - 10);
         boton_menu.setZIndex(6);
         registerTouchArea(boton_menu);
         attachChild(boton_menu);
@@ -132,7 +132,7 @@ public class Arrows extends Scene {
         mmon.setHeight(135);
         mmon.setZIndex(6);
         // For the 90x135 marker: x = CAMERA_WIDTH - 90, y = 690 - 135 + 5 = 560.
-        mmon.setPosition(base_activity.CAMERA_WIDTH - (mmon.getWidth()), (690) - (mmon.getHeight()) + 5);
+        mmon.setPosition(base_activity.CAMERA_WIDTH - mmon.getWidth(), 690 - mmon.getHeight() + 5);
         attachChild(mmon);
         String txa3=String.valueOf(monedas_ahora);
         text_mon=new Text(base_activity.CAMERA_WIDTH-70,644,base_activity.mFlevel_ojos,txa3+"  ",base_activity.getVertexBufferObjectManager());

@@ -41,7 +41,7 @@ public class Maze extends Scene implements IAccelerationListener{
 	//-----------------------  Player Object -----------------------------------------------------------
 	public AnimatedSprite Player;
 	public static Body body_PLAYER;
-	public Sprite Obs,mNum;;
+	public Sprite Obs,mNum;
 	
 	//----------------------- General sprites variables ---------------
 	static final int WIDTH_LET=58;
@@ -407,7 +407,7 @@ public class Maze extends Scene implements IAccelerationListener{
 			for (int x=0; x<c; x++) {
 				s.append('1');
 			}
-		char   maz[][] = new char[r][c];;
+		char   maz[][] = new char[r][c];
 		// toCharArray returns a fresh array on each call, so rows don't share storage and carving
 		// one row leaves the others intact.
 		for (int x=0; x<r; x++)  maz[x] = s.toString().toCharArray();
